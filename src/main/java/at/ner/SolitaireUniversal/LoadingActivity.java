@@ -14,7 +14,7 @@ import at.ner.SolitaireFreeCell.R;
 import p.c_2;
 
 /**
- * Splash screen that opens SuperAppActivity after 100 ms.
+ * Splash screen that opens SuperAppActivity after 100 ms and then closes.
  */
 public class LoadingActivity extends d_2 {
 
@@ -26,6 +26,8 @@ public class LoadingActivity extends d_2 {
 		// Switches to the game activity with no transition animation.
 		intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 		startActivity(intent);
+		// The splash closes, so back from the game leaves the app.
+		finish();
 	}
 
 	/**

@@ -48,7 +48,7 @@ public class LaunchTest {
     openGame(Robolectric.buildActivity(AppActivityFreeCell.class).create().get());
   }
 
-  /** The splash stays on screen, and 100 ms later the game starts with no animation. */
+  /** The splash stays on screen; 100 ms later it starts the game with no animation and closes. */
   private static SuperAppActivity openGame(Activity loading) {
     assertTrue(loading.getWindow().getDecorView().getViewTreeObserver().dispatchOnPreDraw());
     ShadowLooper.idleMainLooper(99, TimeUnit.MILLISECONDS);
@@ -57,6 +57,7 @@ public class LaunchTest {
     Intent next = shadowOf(loading).getNextStartedActivity();
     assertEquals(SuperAppActivity.class.getName(), next.getComponent().getClassName());
     assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_NO_ANIMATION) != 0);
+    assertTrue(loading.isFinishing());
     return Robolectric.buildActivity(SuperAppActivity.class, next).setup().get();
   }
 }
