@@ -20,8 +20,7 @@ public class LoadingActivity extends d_2 {
 
 	private void startGame() {
 		Log.d("App_start", "start super app activity!!!");
-		Intent intent;
-		intent = new Intent(this, SuperAppActivity.class);
+		Intent intent = new Intent(this, SuperAppActivity.class);
 
 		// Switches to the game activity with no transition animation.
 		intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -45,11 +44,11 @@ public class LoadingActivity extends d_2 {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 
-		c_2 consent = c_2.c(this);
+		c_2 splashScreen = c_2.c(this);
 		// UI flags are applied before super.onCreate and before the layout is set.
 		hideSystemUI(getWindow());
 		super.onCreate(savedInstanceState);
-		consent.d(() -> true);
+		splashScreen.d(() -> true);
 		setContentView(R.layout.loading_activity);
 
 
