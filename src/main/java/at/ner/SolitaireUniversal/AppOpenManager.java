@@ -45,11 +45,11 @@ public class AppOpenManager implements m_2, Application.ActivityLifecycleCallbac
     private final SuperApplication myApplication;
     private Activity currentActivity;
     /**
-     * adClosed is stamped at every ON_STOP and compared at the next ON_START to measure time spent
+     * appClosed is stamped at every ON_STOP and compared at the next ON_START to measure time spent
      * in the background.
      */
-    private Date adClosed = null;
-    private Date adOpened = null;
+    private Date appClosed = null;
+    private Date appOpened = null;
 
     public static AppOpenManager me = null;
     /**
@@ -139,12 +139,12 @@ public class AppOpenManager implements m_2, Application.ActivityLifecycleCallbac
         if(prefs != null && !prefs.getString("interNowAvailable", "").equals("")) {
 
           try {
-            // adClosed is null until the first ON_STOP, so a cold start shows no ad. Stopped at
+            // appClosed is null until the first ON_STOP, so a cold start shows no ad. Stopped at
             // 10:00:00 and started at 10:00:05 gives abs(-5) = 5 s, which is over 3, so the ad is
             // tried 50 ms later.
-            if (adClosed != null) {
-              adOpened = new Date();
-              long difference =  (adClosed.getTime() - adOpened.getTime()) / 1000L;
+            if (appClosed != null) {
+              appOpened = new Date();
+              long difference =  (appClosed.getTime() - appOpened.getTime()) / 1000L;
               difference = Math.abs(difference);
 
               Log.d(LOG_TAG, "onStart seconds: " + difference);
@@ -180,7 +180,7 @@ public class AppOpenManager implements m_2, Application.ActivityLifecycleCallbac
     public void onStop() {
       Log.d(LOG_TAG, "onStop");
       // Stamped first so the next ON_START can measure the time away.
-      adClosed = new Date();
+      appClosed = new Date();
 
       // Reschedule local notifications
       if(Build.VERSION.SDK_INT != 26 && Build.VERSION.SDK_INT != 27 && SuperAppActivity.me != null){
