@@ -80,8 +80,7 @@ public class AppOpenManager implements m_2, Application.ActivityLifecycleCallbac
         isLoadingAd = true;
         AdRequest request = getAdRequest();
 
-        // 1 = portrait orientation
-        AppOpenAd.load(myApplication, adUnitID, request, 1,
+        AppOpenAd.load(myApplication, adUnitID, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
                 new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
                     public void onAdLoaded(AppOpenAd ad) {
