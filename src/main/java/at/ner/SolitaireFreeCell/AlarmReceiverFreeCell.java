@@ -1,5 +1,6 @@
 package at.ner.SolitaireFreeCell;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -87,10 +88,10 @@ public class AlarmReceiverFreeCell extends BroadcastReceiver {
     mBuilder.n(icon);
     mBuilder.t(message);
     mBuilder.f(true);
-    mBuilder.k(-1);
+    mBuilder.k(Notification.DEFAULT_ALL);
 
     mBuilder.s(new k_2.b_2().h(message));
-    mBuilder.q(0);
+    mBuilder.q(Notification.PRIORITY_DEFAULT);
     mBuilder.h(pendingIntent);
     mBuilder.p(false);
     notificationManager.notify(id, mBuilder.b());
